@@ -1,0 +1,83 @@
+package net.mcreator.miskosmultitools.item;
+
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
+
+import net.mcreator.miskosmultitools.MiskosMultitoolsModElements;
+import net.mcreator.miskosmultitools.itemgroup.MieskosMultitoolsItemGroup;
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+
+@MiskosMultitoolsModElements.ModElement.Tag
+public class GoldMultitoolItem extends MiskosMultitoolsModElements.ModElement {
+	/**
+	 * Forge fills this field with the registered item, so it reads null before registration. The
+	 * id must match the registry name set in initElements.
+	 */
+	@ObjectHolder("miskos_multitools:gold_multitool")
+	public static final Item block = null;
+	public GoldMultitoolItem(MiskosMultitoolsModElements instance) {
+		super(instance, 4);
+	}
+
+	@Override
+	public void initElements() {
+		// The item is built lazily, when the supplier is called rather than when initElements
+		// runs.
+		elements.items.add(() -> new ItemToolCustom() {
+		}.setRegistryName("gold_multitool"));
+	}
+	private static class ItemToolCustom extends Item {
+		protected ItemToolCustom() {
+			super(new Item.Properties().func_200916_a(MieskosMultitoolsItemGroup.tab).func_200918_c(96));
+		}
+		@Override
+		public Multimap<Attribute, AttributeModifier> func_111205_h(EquipmentSlotType equipmentSlot) {
+			if (equipmentSlot == EquipmentSlotType.MAINHAND) {
+				ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
+				// The parent's modifiers are copied first, so the two below sit beside them
+				// instead of replacing them.
+				builder.putAll(super.func_111205_h(equipmentSlot));
+				// A 0 ADDITION leaves the first attribute at its base but still adds an entry. The
+				// second gets -3.
+				builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Tool modifier", 0, AttributeModifier.Operation.ADDITION));
+				builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Tool modifier", -3, AttributeModifier.Operation.ADDITION));
+				return builder.build();
+			}
+			return super.func_111205_h(equipmentSlot);
+		}
+		public boolean func_150897_b(BlockState blockIn) {
+			// Only level 0 or below passes, so any block that needs level 1 or more fails.
+			return 0 >= blockIn.getHarvestLevel();
+		}
+
+		public float func_150893_a(ItemStack stack, BlockState state) {
+			return 12f;
+			
+		}
+
+		public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity par3EntityLiving) {
+			// A hit costs the stack 1, the same charge as breaking a block below.
+			itemstack.func_222118_a(1, par3EntityLiving, i -> i.func_213361_c(EquipmentSlotType.MAINHAND));
+			return true;
+		}
+
+		public boolean func_179218_a(ItemStack itemstack, World world, BlockState blockState, BlockPos pos, LivingEntity par3EntityLiving) {
+			itemstack.func_222118_a(1, par3EntityLiving, i -> i.func_213361_c(EquipmentSlotType.MAINHAND));
+			return true;
+		}
+
+		public int func_77619_b() {
+			return 22;
+		}
+	}
+}

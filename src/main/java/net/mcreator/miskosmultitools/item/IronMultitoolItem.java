@@ -1,0 +1,83 @@
+package net.mcreator.miskosmultitools.item;
+
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
+
+import net.mcreator.miskosmultitools.MiskosMultitoolsModElements;
+import net.mcreator.miskosmultitools.itemgroup.MieskosMultitoolsItemGroup;
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+
+@MiskosMultitoolsModElements.ModElement.Tag
+public class IronMultitoolItem extends MiskosMultitoolsModElements.ModElement {
+	/**
+	 * Forge fills this field with the registered item, so it reads null before registration. The
+	 * id must match the registry name set in initElements.
+	 */
+	@ObjectHolder("miskos_multitools:iron_multitool")
+	public static final Item block = null;
+	public IronMultitoolItem(MiskosMultitoolsModElements instance) {
+		super(instance, 3);
+	}
+
+	@Override
+	public void initElements() {
+		// The item is built lazily, when the supplier is called rather than when initElements
+		// runs.
+		elements.items.add(() -> new ItemToolCustom() {
+		}.setRegistryName("iron_multitool"));
+	}
+	private static class ItemToolCustom extends Item {
+		protected ItemToolCustom() {
+			super(new Item.Properties().func_200916_a(MieskosMultitoolsItemGroup.tab).func_200918_c(750));
+		}
+		@Override
+		public Multimap<Attribute, AttributeModifier> func_111205_h(EquipmentSlotType equipmentSlot) {
+			if (equipmentSlot == EquipmentSlotType.MAINHAND) {
+				ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
+				// The parent's modifiers are copied first, so the two below sit beside them
+				// instead of replacing them.
+				builder.putAll(super.func_111205_h(equipmentSlot));
+				// Both use ADDITION: 2 is added to the first attribute's base and -3 to the
+				// second's.
+				builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Tool modifier", 2, AttributeModifier.Operation.ADDITION));
+				builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Tool modifier", -3, AttributeModifier.Operation.ADDITION));
+				return builder.build();
+			}
+			return super.func_111205_h(equipmentSlot);
+		}
+		public boolean func_150897_b(BlockState blockIn) {
+			// Levels 0 to 2, and any negative level, pass. Level 3 and above fail.
+			return 2 >= blockIn.getHarvestLevel();
+		}
+
+		public float func_150893_a(ItemStack stack, BlockState state) {
+			return 6f;
+			
+		}
+
+		public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity par3EntityLiving) {
+			// A hit costs the stack 1, the same charge as breaking a block below.
+			itemstack.func_222118_a(1, par3EntityLiving, i -> i.func_213361_c(EquipmentSlotType.MAINHAND));
+			return true;
+		}
+
+		public boolean func_179218_a(ItemStack itemstack, World world, BlockState blockState, BlockPos pos, LivingEntity par3EntityLiving) {
+			itemstack.func_222118_a(1, par3EntityLiving, i -> i.func_213361_c(EquipmentSlotType.MAINHAND));
+			return true;
+		}
+
+		public int func_77619_b() {
+			return 14;
+		}
+	}
+}
