@@ -1,0 +1,21 @@
+package net.mcreator.miskosmultitools;
+
+import java.util.function.Supplier;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+@Mod("miskos_multitools")
+public class MiskosMultitoolsMod {
+	private final MiskosMultitoolsModElements elements;
+	public MiskosMultitoolsMod() {
+		elements = new MiskosMultitoolsModElements();
+		FMLJavaModLoadingContext.get().getModEventBus().addGenericListener(Item.class, this::registerItems);
+	}
+
+	private void registerItems(RegistryEvent.Register<Item> event) {
+		event.getRegistry().registerAll(elements.items.stream().map(Supplier::get).toArray(Item[]::new));
+	}
+}
