@@ -65,14 +65,14 @@ public class GoldMultitoolItem extends MiskosMultitoolsModElements.ModElement {
 			
 		}
 
-		public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity par3EntityLiving) {
+		public boolean func_77644_a(ItemStack itemstack, LivingEntity entity, LivingEntity attacker) {
 			// A hit costs the stack 1, the same charge as breaking a block below.
-			itemstack.func_222118_a(1, par3EntityLiving, i -> i.func_213361_c(EquipmentSlotType.MAINHAND));
+			itemstack.func_222118_a(1, attacker, i -> i.func_213361_c(EquipmentSlotType.MAINHAND));
 			return true;
 		}
 
-		public boolean func_179218_a(ItemStack itemstack, World world, BlockState blockState, BlockPos pos, LivingEntity par3EntityLiving) {
-			itemstack.func_222118_a(1, par3EntityLiving, i -> i.func_213361_c(EquipmentSlotType.MAINHAND));
+		public boolean func_179218_a(ItemStack itemstack, World world, BlockState blockState, BlockPos pos, LivingEntity entityLiving) {
+			itemstack.func_222118_a(1, entityLiving, i -> i.func_213361_c(EquipmentSlotType.MAINHAND));
 			return true;
 		}
 
