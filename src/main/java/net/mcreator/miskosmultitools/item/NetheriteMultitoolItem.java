@@ -38,7 +38,7 @@ public class NetheriteMultitoolItem extends MiskosMultitoolsModElements.ModEleme
 	}
 	private static class ItemToolCustom extends Item {
 		protected ItemToolCustom() {
-			// Unlike the stone through diamond tiers, this chain also calls func_234689_a_.
+			// func_234689_a_ makes the item immune to fire, unlike the other five tiers.
 			super(new Item.Properties().func_200916_a(MieskosMultitoolsItemGroup.tab).func_200918_c(6093).func_234689_a_());
 		}
 		@Override
